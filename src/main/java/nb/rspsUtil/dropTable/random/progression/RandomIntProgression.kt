@@ -1,0 +1,59 @@
+package nb.rspsUtil.dropTable.random.progression
+
+import kotlin.math.abs
+import kotlin.math.floor
+import kotlin.random.Random
+
+import nb.rspsUtil.dropTable.random.BaseRandom
+import nb.rspsUtil.dropTable.random.range.RandomIntRange
+import nb.util.producerUtil.arguments.Arguments
+
+/**
+ * Picks a random member of an arithmetic progression between first and last. The bounds may be
+ * given in either order.
+ */
+class RandomIntProgression (
+    first: Int,
+    last: Int,
+    step: Int = 1,
+    random: Random = Random.Default
+) : BaseRandom<Int>(random) {
+    init {
+        // The step must be positive. The direction comes only from the order of first and last.
+        if (step <= 0) throw InvalidStep("Invalid step [$step]: must be greater than 0")
+    }
+
+    override fun copyOf() = RandomIntProgression(first, last, step, internalRandom)
+
+    val first: Int
+    val last: Int
+    val step: Int
+    private val base: Int = first
+    // Picks how many steps are taken away from base.
+    private val scalar: RandomIntRange
+    init {
+        if (first < last) {
+            this.first = first
+            // Snaps last down to the final reachable member. For 2..9 with step 3 this is 8.
+            this.last = ((first..last) step step).last
+            this.step = step
+            scalar = RandomIntRange(
+                0, (floor((last - first + step).toDouble()) / step).toInt(), false
+            )
+            
+        } else {
+            this.first = last
+            this.last = ((last..first) step step).last
+            // For descending input such as 9 to 2, base stays 9 and the step becomes -3.
+            this.step = - step
+            scalar = RandomIntRange(
+                0, abs(floor((first - last + step).toDouble() / step)).toInt(), false
+            )
+        }
+    }
+
+    override fun nextValue(arguments: Arguments): Int {
+        // Int multiplication here can overflow silently.
+        return base + scalar.nextValue()*step
+    }
+}

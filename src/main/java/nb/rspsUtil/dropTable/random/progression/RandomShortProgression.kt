@@ -1,0 +1,59 @@
+package nb.rspsUtil.dropTable.random.progression
+
+import kotlin.math.abs
+import kotlin.math.floor
+import kotlin.random.Random
+
+import nb.rspsUtil.dropTable.random.BaseRandom
+import nb.rspsUtil.dropTable.random.range.RandomShortRange
+import nb.util.producerUtil.arguments.Arguments
+
+/**
+ * Picks a random member of an arithmetic progression between first and last. The bounds may be
+ * given in either order.
+ */
+class RandomShortProgression (
+    first: Short,
+    last: Short,
+    step: Int = 1,
+    random: Random = Random.Default
+) : BaseRandom<Short>(random) {
+    init {
+        // The step must be positive. The direction comes only from the order of first and last.
+        if (step <= 0) throw InvalidStep("Invalid step [$step]: must be greater than 0")
+    }
+
+    override fun copyOf() = RandomShortProgression(first, last, step, internalRandom)
+
+    val first: Short
+    val last: Short
+    val step: Int
+    private val base: Short = first
+    // Picks how many steps are taken away from base.
+    private val scalar: RandomShortRange
+    init {
+        if (first < last) {
+            this.first = first
+            // Snaps last down to the final reachable member, then narrows it to Short.
+            this.last = ((first..last) step step).last.toShort()
+            this.step = step
+            scalar = RandomShortRange(
+                0, (floor((last - first + step).toDouble()) / step).toInt().toShort(), false
+            )
+
+        } else {
+            this.first = last
+            this.last = ((last..first) step step).last.toShort()
+            // Negating the step makes values descend from base when first is not below last.
+            this.step = - step
+            scalar = RandomShortRange(
+                0, abs(floor((first - last + step).toDouble() / step)).toInt().toShort(), false
+            )
+        }
+    }
+
+    override fun nextValue(arguments: Arguments): Short {
+        // The sum is computed as Int and truncated back to Short.
+        return (base + scalar.nextValue()*step).toShort()
+    }
+}
