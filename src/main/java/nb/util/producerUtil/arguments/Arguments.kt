@@ -4,10 +4,11 @@ class Arguments private constructor(
     argMap: Map<ArgumentKey<*>, Any>,
     val lockKeys: Boolean,
 ) {
-    // An already mutable map is used as is, anything else is copied
+    // A HashMap, as mutableMapOf gives, is used as is; anything else is copied, since on the JVM a
+    // read-only map such as a one-pair mapOf also passes as a MutableMap
     @Suppress("UNCHECKED_CAST")
     val arguments: MutableMap<ArgumentKey<*>, Any> =
-        argMap as? MutableMap<ArgumentKey<*>, Any> ?: argMap.toMutableMap()
+        argMap as? HashMap<ArgumentKey<*>, Any> ?: argMap.toMutableMap()
 
     constructor(
         argMap: Map<ArgumentKey<*>, Any>,

@@ -4,19 +4,19 @@ import kotlin.Pair
 import nb.util.producerUtil.arguments.ArgumentKey
 import nb.util.producerUtil.arguments.Arguments
 
-interface Producer<T> {
+interface Producer<out T> {
     fun produce(arguments: Arguments = Arguments.EMPTY): ProducerResult<T>
 
     /**
      * The vararg overloads wrap the pairs in Arguments and delegate, so implementers override only
      * produce(Arguments); the other three derive from it.
      */
-    fun produce(vararg arguments: Pair<ArgumentKey<*>, Any?>) = Arguments(*arguments).let { args -> produce(args) }
+    fun produce(vararg arguments: Pair<ArgumentKey<*>, Any>) = Arguments(*arguments).let { args -> produce(args) }
 
     /**
      * Discards argumentsUsed and returns only the value.
      */
     fun produceRaw(arguments: Arguments = Arguments.EMPTY): T = produce(arguments).valueProduced
 
-    fun produceRaw(vararg arguments: Pair<ArgumentKey<*>, Any?>) = Arguments(*arguments).let { args -> produceRaw(args) }
+    fun produceRaw(vararg arguments: Pair<ArgumentKey<*>, Any>) = Arguments(*arguments).let { args -> produceRaw(args) }
 }

@@ -5,7 +5,7 @@ import nb.util.producerUtil.arguments.Arguments
 /**
  * Carries the value together with the arguments that produced it.
  */
-interface ProducerResult<T> {
+interface ProducerResult<out T> {
     val valueProduced: T
     val argumentsUsed: Arguments
 }

@@ -5,7 +5,7 @@ import kotlin.math.floor
 import kotlin.random.Random
 
 import nb.rspsUtil.dropTable.random.BaseRandom
-import nb.rspsUtil.dropTable.random.range.RandomByteRange
+import nb.rspsUtil.dropTable.random.range.RandomIntRange
 import nb.util.producerUtil.arguments.Arguments
 
 /**
@@ -24,7 +24,7 @@ class RandomByteProgression (
         if (step <= 0) throw InvalidStep("Invalid step [$step]: must be greater than 0")
     }
 
-    override fun copyOf() = RandomByteProgression(first, last, step, internalRandom)
+    override fun copyOf() = RandomByteProgression(base, if (step > 0) last else first, abs(step), internalRandom)
 
     val first: Byte
     val last: Byte
@@ -33,16 +33,16 @@ class RandomByteProgression (
      * Holds the constructor's first argument as given, before any swap.
      */
     private val base: Byte = first
-    // Picks how many steps are taken away from base.
-    private val scalar: RandomByteRange
+    // Bounds how many steps are taken away from base; the count is drawn from internalRandom.
+    private val scalar: RandomIntRange
     init {
         if (first < last) {
             this.first = first
             // Snaps last down to the final reachable member. For 2..9 with step 3 this is 8.
             this.last = ((first..last) step step).last.toByte()
             this.step = step
-            scalar = RandomByteRange(
-                0, (floor((last - first + step).toDouble()) / step).toInt().toByte(), false
+            scalar = RandomIntRange(
+                0, (floor((last - first + step).toDouble()) / step).toInt(), false
             )
 
         } else {
@@ -50,14 +50,14 @@ class RandomByteProgression (
             this.last = ((last..first) step step).last.toByte()
             // When first is not below last, the step is negated so values walk down from base.
             this.step = - step
-            scalar = RandomByteRange(
-                0, abs(floor((first - last + step).toDouble() / step)).toInt().toByte(), false
+            scalar = RandomIntRange(
+                0, abs(floor((first - last + step).toDouble() / step)).toInt(), false
             )
         }
     }
 
     override fun nextValue(arguments: Arguments): Byte {
         // The sum is computed as Int and truncated back to Byte.
-        return (base + scalar.nextValue()*step).toByte()
+        return (base + nextInt(scalar.minimum, scalar.maximum, false)*step).toByte()
     }
 }

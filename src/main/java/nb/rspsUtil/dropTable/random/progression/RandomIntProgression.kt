@@ -23,13 +23,13 @@ class RandomIntProgression (
         if (step <= 0) throw InvalidStep("Invalid step [$step]: must be greater than 0")
     }
 
-    override fun copyOf() = RandomIntProgression(first, last, step, internalRandom)
+    override fun copyOf() = RandomIntProgression(base, if (step > 0) last else first, abs(step), internalRandom)
 
     val first: Int
     val last: Int
     val step: Int
     private val base: Int = first
-    // Picks how many steps are taken away from base.
+    // Bounds how many steps are taken away from base; the count is drawn from internalRandom.
     private val scalar: RandomIntRange
     init {
         if (first < last) {
@@ -54,6 +54,6 @@ class RandomIntProgression (
 
     override fun nextValue(arguments: Arguments): Int {
         // Int multiplication here can overflow silently.
-        return base + scalar.nextValue()*step
+        return base + nextInt(scalar.minimum, scalar.maximum, false)*step
     }
 }

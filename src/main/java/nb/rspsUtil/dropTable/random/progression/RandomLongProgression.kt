@@ -23,13 +23,13 @@ class RandomLongProgression (
         if (step <= 0) throw InvalidStep("Invalid step [$step]: must be greater than 0")
     }
 
-    override fun copyOf() = RandomLongProgression(first, last, step, internalRandom)
+    override fun copyOf() = RandomLongProgression(base, if (step > 0) last else first, abs(step), internalRandom)
 
     val first: Long
     val last: Long
     val step: Long
     private val base: Long = first
-    // Picks how many steps are taken away from base.
+    // Bounds how many steps are taken away from base; the count is drawn from internalRandom.
     private val scalar: RandomLongRange
     init {
         if (first < last) {
@@ -54,6 +54,6 @@ class RandomLongProgression (
 
     override fun nextValue(arguments: Arguments): Long {
         // Long multiplication here can overflow silently.
-        return base + scalar.nextValue()*step
+        return base + nextLong(scalar.minimum, scalar.maximum)*step
     }
 }

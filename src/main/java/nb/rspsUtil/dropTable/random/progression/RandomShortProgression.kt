@@ -5,7 +5,7 @@ import kotlin.math.floor
 import kotlin.random.Random
 
 import nb.rspsUtil.dropTable.random.BaseRandom
-import nb.rspsUtil.dropTable.random.range.RandomShortRange
+import nb.rspsUtil.dropTable.random.range.RandomIntRange
 import nb.util.producerUtil.arguments.Arguments
 
 /**
@@ -23,22 +23,22 @@ class RandomShortProgression (
         if (step <= 0) throw InvalidStep("Invalid step [$step]: must be greater than 0")
     }
 
-    override fun copyOf() = RandomShortProgression(first, last, step, internalRandom)
+    override fun copyOf() = RandomShortProgression(base, if (step > 0) last else first, abs(step), internalRandom)
 
     val first: Short
     val last: Short
     val step: Int
     private val base: Short = first
-    // Picks how many steps are taken away from base.
-    private val scalar: RandomShortRange
+    // Bounds how many steps are taken away from base; the count is drawn from internalRandom.
+    private val scalar: RandomIntRange
     init {
         if (first < last) {
             this.first = first
             // Snaps last down to the final reachable member, then narrows it to Short.
             this.last = ((first..last) step step).last.toShort()
             this.step = step
-            scalar = RandomShortRange(
-                0, (floor((last - first + step).toDouble()) / step).toInt().toShort(), false
+            scalar = RandomIntRange(
+                0, (floor((last - first + step).toDouble()) / step).toInt(), false
             )
 
         } else {
@@ -46,14 +46,14 @@ class RandomShortProgression (
             this.last = ((last..first) step step).last.toShort()
             // Negating the step makes values descend from base when first is not below last.
             this.step = - step
-            scalar = RandomShortRange(
-                0, abs(floor((first - last + step).toDouble() / step)).toInt().toShort(), false
+            scalar = RandomIntRange(
+                0, abs(floor((first - last + step).toDouble() / step)).toInt(), false
             )
         }
     }
 
     override fun nextValue(arguments: Arguments): Short {
         // The sum is computed as Int and truncated back to Short.
-        return (base + scalar.nextValue()*step).toShort()
+        return (base + nextInt(scalar.minimum, scalar.maximum, false)*step).toShort()
     }
 }
