@@ -4,15 +4,15 @@ class Arguments private constructor(
     argMap: Map<ArgumentKey<*>, Any>,
     val lockKeys: Boolean,
 ) {
-    // A HashMap, as mutableMapOf gives, is used as is; anything else is copied, since on the JVM a
-    // read-only map such as a one-pair mapOf also passes as a MutableMap
+    // A HashMap, as this class's own callers hand in, is used as is; anything else is copied. The
+    // public constructor copies its map first, since on the JVM a read-only mapOf also passes here
     @Suppress("UNCHECKED_CAST")
     val arguments: MutableMap<ArgumentKey<*>, Any> =
         argMap as? HashMap<ArgumentKey<*>, Any> ?: argMap.toMutableMap()
 
     constructor(
         argMap: Map<ArgumentKey<*>, Any>,
-    ) : this(argMap, false)
+    ) : this(argMap.toMutableMap(), false)
 
     constructor(
         vararg arguments: Pair<ArgumentKey<*>, Any>

@@ -5,7 +5,6 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
 import kotlin.test.assertNull
-import kotlin.test.assertSame
 import kotlin.test.assertTrue
 import nb.rspsUtil.dropTable.defaultKeys.Keys
 
@@ -54,17 +53,17 @@ class ArgumentsTest {
     }
 
     @Test
-    fun `a read-only map is copied and a mutable one is used as is`() {
+    fun `a map handed in is copied, so its owner's map stays as it was`() {
         val fromReadOnly = Arguments(mapOf<ArgumentKey<*>, Any>(Keys.MAIN_NAME to "x"))
         fromReadOnly[Keys.SUB_NAME] = "y"
         fromReadOnly.putIfAbsent(Keys.ROLLS_PER_ITEM, 1)
         assertEquals("y", fromReadOnly[Keys.SUB_NAME])
         assertEquals(1, fromReadOnly[Keys.ROLLS_PER_ITEM])
 
-        val map = mutableMapOf<ArgumentKey<*>, Any>(Keys.MAIN_NAME to "x")
-        val fromMutable = Arguments(map)
-        fromMutable[Keys.SUB_NAME] = "y"
-        assertSame(map, fromMutable.arguments)
-        assertEquals("y", map[Keys.SUB_NAME])
+        val map = mapOf<ArgumentKey<*>, Any>(Keys.MAIN_NAME to "x", Keys.SUB_NAME to "y")
+        val fromTwoPairs = Arguments(map)
+        fromTwoPairs[Keys.SUB_NAME] = "z"
+        fromTwoPairs.remove(Keys.MAIN_NAME)
+        assertEquals(mapOf<ArgumentKey<*>, Any>(Keys.MAIN_NAME to "x", Keys.SUB_NAME to "y"), map)
     }
 }

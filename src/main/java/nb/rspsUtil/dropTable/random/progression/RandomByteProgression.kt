@@ -46,8 +46,9 @@ class RandomByteProgression (
             )
 
         } else {
-            this.first = last
-            this.last = ((last..first) step step).last.toByte()
+            // The members walk down from base, so first is the lowest one reached and last is base.
+            this.first = ((first downTo last) step step).last.toByte()
+            this.last = first
             // When first is not below last, the step is negated so values walk down from base.
             this.step = - step
             scalar = RandomIntRange(

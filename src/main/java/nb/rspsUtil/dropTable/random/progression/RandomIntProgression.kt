@@ -42,8 +42,9 @@ class RandomIntProgression (
             )
             
         } else {
-            this.first = last
-            this.last = ((last..first) step step).last
+            // The members walk down from base, so first is the lowest one reached and last is base.
+            this.first = ((first downTo last) step step).last
+            this.last = first
             // For descending input such as 9 to 2, base stays 9 and the step becomes -3.
             this.step = - step
             scalar = RandomIntRange(

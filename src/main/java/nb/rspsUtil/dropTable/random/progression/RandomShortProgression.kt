@@ -42,8 +42,9 @@ class RandomShortProgression (
             )
 
         } else {
-            this.first = last
-            this.last = ((last..first) step step).last.toShort()
+            // The members walk down from base, so first is the lowest one reached and last is base.
+            this.first = ((first downTo last) step step).last.toShort()
+            this.last = first
             // Negating the step makes values descend from base when first is not below last.
             this.step = - step
             scalar = RandomIntRange(
