@@ -87,8 +87,7 @@ abstract class BaseRandom<out T>(random: Random) : Producer<T> {
      * Counts how often each value is drawn; e.g. three draws giving a, b, a yield {a=2, b=1}.
      */
     open fun nextValueMap(arguments: Arguments): Map<@UnsafeVariance T, Int> {
-        @Suppress("UNCHECKED_CAST")
-        val valueMap = mutableMapOf<T, Int>() as MutableMap<@UnsafeVariance T, Int>
+        val valueMap = mutableMapOf<T, Int>()
         // PRODUCE_AMOUNT must be present; a missing key throws here, and zero gives an empty map.
         val valuesToProduce = arguments[PRODUCE_AMOUNT]!!
 

@@ -2,12 +2,11 @@ package nb.rspsUtil.dropTable.random
 
 import kotlin.random.Random
 import nb.util.producerUtil.arguments.Arguments
-import nb.util.producerUtil.producer.Producer
 
 /**
  * Every item is equally likely; a repeated item is drawn in proportion to how often it appears.
  */
-open class RandomTable<T>(items: List<T>, random: Random = Random.Default) : BaseRandom<@UnsafeVariance T>(random), Producer<@UnsafeVariance T> {
+open class RandomTable<T>(items: List<T>, random: Random = Random.Default) : BaseRandom<T>(random) {
     /**
      * Defensive copy, so later changes to the passed list do not affect the table.
      */
@@ -18,7 +17,7 @@ open class RandomTable<T>(items: List<T>, random: Random = Random.Default) : Bas
     /**
      * Throws on an empty table, since there is nothing to pick from.
      */
-    override fun nextValue(arguments: Arguments): @UnsafeVariance T = values.random(internalRandom)
+    override fun nextValue(arguments: Arguments): T = values.random(internalRandom)
 
     /**
      *  Return a [RandomTable] object with the same contents as this table
