@@ -16,7 +16,7 @@ class Arguments private constructor(
 
     constructor(
         vararg arguments: Pair<ArgumentKey<*>, Any>
-    ) : this(arguments.toMap().toMutableMap(), false)
+    ) : this(mutableMapOf(*arguments), false)
 
     companion object {
         // Each read builds a new locked instance, so callers never share one mutable empty map.

@@ -11,12 +11,12 @@ interface Producer<out T> {
      * The vararg overloads wrap the pairs in Arguments and delegate, so implementers override only
      * produce(Arguments); the other three derive from it.
      */
-    fun produce(vararg arguments: Pair<ArgumentKey<*>, Any>) = Arguments(*arguments).let { args -> produce(args) }
+    fun produce(vararg arguments: Pair<ArgumentKey<*>, Any>) = produce(Arguments(*arguments))
 
     /**
      * Discards argumentsUsed and returns only the value.
      */
     fun produceRaw(arguments: Arguments = Arguments.EMPTY): T = produce(arguments).valueProduced
 
-    fun produceRaw(vararg arguments: Pair<ArgumentKey<*>, Any>) = Arguments(*arguments).let { args -> produceRaw(args) }
+    fun produceRaw(vararg arguments: Pair<ArgumentKey<*>, Any>) = produceRaw(Arguments(*arguments))
 }
