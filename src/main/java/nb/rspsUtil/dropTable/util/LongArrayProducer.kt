@@ -1,7 +1,5 @@
 package nb.rspsUtil.dropTable.util
 
-import kotlin.collections.random
-
 import nb.util.producerUtil.arguments.Arguments
 import nb.util.producerUtil.producer.Producer
 import nb.util.producerUtil.producer.ProducerResultImpl

@@ -1,6 +1,5 @@
 package nb.util.producerUtil.producer
 
-import kotlin.Pair
 import nb.util.producerUtil.arguments.ArgumentKey
 import nb.util.producerUtil.arguments.Arguments
 
