@@ -1,14 +1,11 @@
 package nb.util.producerUtil.arguments
 
 class Arguments private constructor(
-    argMap: Map<ArgumentKey<*>, Any>,
+    argMap: MutableMap<ArgumentKey<*>, Any>,
     val lockKeys: Boolean,
 ) {
-    // A HashMap, as this class's own callers hand in, is used as is; anything else is copied. The
-    // public constructor copies its map first, since on the JVM a read-only mapOf also passes here
-    @Suppress("UNCHECKED_CAST")
-    val arguments: MutableMap<ArgumentKey<*>, Any> =
-        argMap as? HashMap<ArgumentKey<*>, Any> ?: argMap.toMutableMap()
+    // Every constructor hands in a fresh map, which is used as is; the public one copies its map
+    val arguments: MutableMap<ArgumentKey<*>, Any> = argMap
 
     constructor(
         argMap: Map<ArgumentKey<*>, Any>,
